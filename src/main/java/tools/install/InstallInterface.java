@@ -1,0 +1,4 @@
+package tools.install;
+
+public interface InstallInterface {
+}
