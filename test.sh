@@ -8,6 +8,8 @@ $run -i d
 test -f d/a.ini
 $run -ic d a.ini
 $run -d d OMHPINST.ini | grep 'dependencies met'
+echo version=0-a > d/b
+$run -d d b | grep not
 $run -u | grep removed
 test ! -e d
 $run -u | grep 'not installed'
